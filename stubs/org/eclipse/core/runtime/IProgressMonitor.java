@@ -1,0 +1,5 @@
+// Stand-in: the IDE platform's progress monitor.
+package org.eclipse.core.runtime;
+
+public interface IProgressMonitor {
+}
